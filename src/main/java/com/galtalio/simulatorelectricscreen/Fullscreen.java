@@ -31,7 +31,7 @@ public class Fullscreen extends Activity
 	private final static String AD_UNIT_ID 				= "YOUR_INTERSTITIAL_AD_UNIT_ID";
 	private final static String AD_UNIT_BANNER			= "YOUR_BANNER_AD_UNIT_ID";
 	private final static String TAG 					= "TAG";
-	private final static String ANIMATION_INTENT 		= "simulator laser animation";
+	final static String ANIMATION_INTENT 		= "simulator laser animation";
 	private static final int defValue					= -200;
 	
 	private int intentCode;

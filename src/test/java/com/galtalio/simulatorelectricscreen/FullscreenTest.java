@@ -48,7 +48,6 @@ public class FullscreenTest
 		return shadowOf(((ImageView)activity.findViewById(R.id.imgLogo)).getDrawable()).getCreatedFromResId();
 	}
 	
-	/** Touches the middle of the screen through the window, then lets 200 ms pass. */
 	private static void touch(Fullscreen activity, int action)
 	{
 		activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, 300, 0));
