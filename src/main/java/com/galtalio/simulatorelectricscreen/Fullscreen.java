@@ -82,6 +82,7 @@ public class Fullscreen extends Activity
 				{
 					mp.stop();
 					mp.release();
+					mp = null;
 				}
 				
 				if ( animationSeq != null )
@@ -228,6 +229,9 @@ public class Fullscreen extends Activity
     
 	@Override
 	protected void onDestroy() {
+		if ( adView != null )
+			adView.destroy();
+		stopPlaying();
 		super.onDestroy();
 	}
 

@@ -76,11 +76,12 @@ public class FullscreenTest
 	{
 		Fullscreen activity = open(1).get();
 		touch(activity, MotionEvent.ACTION_DOWN);
+		MediaPlayer player = activity.mp;
 		activity.findViewById(R.id.imgButton).performClick();
 		int closed = frame(activity);
 		touch(activity, MotionEvent.ACTION_MOVE);
 		assertEquals(closed, frame(activity));
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mp).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		assertTrue(activity.isFinishing());
 	}
 	
