@@ -39,7 +39,7 @@ public class FullscreenTest
 	
 	private static ActivityController<Fullscreen> open(int code)
 	{
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Fullscreen.class).putExtra("simulator laser animation", code);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Fullscreen.class).putExtra(Fullscreen.ANIMATION_INTENT, code);
 		return Robolectric.buildActivity(Fullscreen.class, intent).setup();
 	}
 	
