@@ -1,7 +1,7 @@
 package com.galtalio.simulatorelectricscreen;
 
 /**
- * Static lookup tables indexed by the same effect code. Slot i of auidoPaths, previewArr, animArr
+ * Static lookup tables indexed by the same effect code. Slot i of audioPaths, previewArr, animArr
  * and animIds all belong to one effect, so every table needs the same length, two here.
  */
 public class IdContainer
@@ -10,7 +10,7 @@ public class IdContainer
 	/**
 	 * Both effects share one sound resource.
 	 */
-	public final static int auidoPaths[]	= 
+	public final static int audioPaths[]	= 
 		{
 			R.raw.molnia, 
 			R.raw.molnia
@@ -119,7 +119,7 @@ public class IdContainer
 			return ERROR_CODE;
 	}
 	
-	public final static int getPrewDrawable( int index )
+	public final static int getPreviewDrawable( int index )
 	{
 		if ( index < previewArr.length && index >= 0 )
 			return previewArr[index];
@@ -129,8 +129,8 @@ public class IdContainer
 	
 	public final static int getAudioPath( int index )
 	{
-		if ( index < auidoPaths.length && index >= 0 )
-			return auidoPaths[index];
+		if ( index < audioPaths.length && index >= 0 )
+			return audioPaths[index];
 		else
 			return -1;
 	}

@@ -22,7 +22,7 @@ public class MainActivity extends Activity
 		{
 			final int effect = i;
 			ImageButton button = new ImageButton(this);
-			button.setImageResource(IdContainer.getPrewDrawable(i));
+			button.setImageResource(IdContainer.getPreviewDrawable(i));
 			button.setOnClickListener(new View.OnClickListener() {
 				
 				@Override

@@ -11,13 +11,13 @@ public class IdContainerTest
 	public void tablesMatchAndOutOfRangeGivesErrorValues()
 	{
 		int size = IdContainer.getPrevSize();
-		assertEquals(size, IdContainer.auidoPaths.length);
+		assertEquals(size, IdContainer.audioPaths.length);
 		assertEquals(size, IdContainer.animArr.length);
 		assertEquals(size, IdContainer.animIds.length);
 		assertNull(IdContainer.getAnimArr(size));
 		assertNull(IdContainer.getAnimArr(-1));
 		assertEquals(IdContainer.ERROR_CODE, IdContainer.getAnimation(size));
-		assertEquals(-1, IdContainer.getPrewDrawable(-1));
+		assertEquals(-1, IdContainer.getPreviewDrawable(-1));
 		assertEquals(-1, IdContainer.getAudioPath(size));
 	}
 }
