@@ -65,15 +65,12 @@ public class Fullscreen extends Activity
 		
 		setContentView(R.layout.activity_fullscreen);
 
-		imageButton = (ImageButton)findViewById(R.id.imgButton);
-		imageView 	= (ImageView)findViewById(R.id.imgLogo);
+		imageButton = findViewById(R.id.imgButton);
+		imageView 	= findViewById(R.id.imgLogo);
 		
 		anim = AnimationsContainer.getInstance();
 		animationSeq = anim.createSplashAnim(imageView, intentCode);
 		
-		// Anonymous classes may only capture final locals, so this copy holds the sequence created
-		// above.
-		final AnimationsContainer.FramesSequenceAnimation animationSeq2 = animationSeq;
 		imageButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -110,13 +107,13 @@ public class Fullscreen extends Activity
 					// Each press builds a fresh looping player, and playMusic releases any earlier
 					// one first.
 					playMusic( true, true );
-					animationSeq2.start();
+					animationSeq.start();
 				}
 				else if ( eventaction == MotionEvent.ACTION_UP )
 				{
 					// The player is released here when the finger lifts, because a looping player
 					// never reports completion.
-					animationSeq2.stop();
+					animationSeq.stop();
 					stopPlaying( );
 					
 				}
@@ -173,7 +170,7 @@ public class Fullscreen extends Activity
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId( AD_UNIT_BANNER );
 		
-		RelativeLayout layout =		(RelativeLayout)findViewById(R.id.full_rel);
+		RelativeLayout layout =		findViewById(R.id.full_rel);
 		RelativeLayout.LayoutParams bottomParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		bottomParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		bottomParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
