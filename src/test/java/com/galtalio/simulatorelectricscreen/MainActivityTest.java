@@ -22,7 +22,7 @@ public class MainActivityTest
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-		return (ViewGroup)Robolectric.buildActivity(MainActivity.class, intent).setup().get().findViewById(android.R.id.content);
+		return Robolectric.buildActivity(MainActivity.class, intent).setup().get().findViewById(android.R.id.content);
 	}
 	
 	private static int shown(ImageView view)
